@@ -1663,10 +1663,10 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         inMeetingService.revokeCohost(userId);
     }
 
-    public BizConfInviteRoomSystemHelper bizConfInviteRoomSystemHelper;
+    public InviteRoomSystemHelper bizConfInviteRoomSystemHelper;
 
     public void addBizConfInviteRoomSystemHelper() {
-        ZoomSDK.getInstance().getMeetingService().getInviteRoomSystemHelper();
+        bizConfInviteRoomSystemHelper = ZoomSDK.getInstance().getMeetingService().getInviteRoomSystemHelper();
     }
 
     @Override
@@ -1683,20 +1683,17 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     @Override
     public List<RoomSystemDevice> getRoomDevices() {
-        bizConfInviteRoomSystemHelper.getRoomDevices();
-        return null;
+        return bizConfInviteRoomSystemHelper.getRoomDevices();
     }
 
     @Override
     public boolean sendMeetingPairingCode(long l, String s) {
-        bizConfInviteRoomSystemHelper.sendMeetingPairingCode(l, s);
-        return false;
+        return bizConfInviteRoomSystemHelper.sendMeetingPairingCode(l, s);
     }
 
     @Override
     public boolean callOutRoomSystem(RoomSystemDevice roomSystemDevice) {
-        bizConfInviteRoomSystemHelper.callOutRoomSystem(roomSystemDevice);
-        return false;
+        return bizConfInviteRoomSystemHelper.callOutRoomSystem(roomSystemDevice);
     }
 
     @Override

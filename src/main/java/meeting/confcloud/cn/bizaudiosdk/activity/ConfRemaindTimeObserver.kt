@@ -11,7 +11,7 @@ import meeting.confcloud.cn.bizaudiosdk.webservice.bean.ConfRemainedTimeEntity
  * Reacts to the remaining-time reply by scheduling a reminder on the activity's handler; a failed
  * request shows a system alert dialog instead.
  */
-class ConfRemaindTimeObserver(private val activity: CustomMeetingActivity) : Observer<ConfRemainedTimeEntity> {
+class ConfRemaindTimeObserver(val activity: CustomMeetingActivity) : Observer<ConfRemainedTimeEntity> {
 
     override fun onSubscribe(d: Disposable) {
 

@@ -168,12 +168,14 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         inMeetingService.addListener(this)
         zoomSDK.meetingService.addListener(this)
         inMeetingService.inMeetingShareController.addListener(this)
+        zoomSDK.zoomUIService.setZoomUIDelegate(this)
         inivView()
         start()
 
         //关闭会中有人进入提示语
-        zoomSDK.meetingSettingsHelper.isNoUserJoinOrLeaveTipEnabled = false
-        zoomSDK.meetingSettingsHelper.isNoUserJoinOrLeaveTipEnabled = false
+        // true means "no join or leave tips", so the tips are turned off.
+        zoomSDK.meetingSettingsHelper.isNoUserJoinOrLeaveTipEnabled = true
+        zoomSDK.meetingSettingsHelper.isNoUserJoinOrLeaveTipEnabled = true
     }
 
     override fun onResume() {
@@ -269,7 +271,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         //停止推流
         buttonStopLiveStream.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val sdkerr = BizVideoService.getInstance(this@CustomMeetingActivity).stopLiveStream()
+                val sdkerr = AudioServers.getInstance(this@CustomMeetingActivity).stopLiveStream()
                 if (sdkerr == MobileRTCSDKError.SDKERR_SUCCESS) {
                     Toast.makeText(this@CustomMeetingActivity, "推流停止", Toast.LENGTH_SHORT).show()
                 } else if (sdkerr == MobileRTCSDKError.SDKERR_OTHER_ERROR) {
@@ -287,7 +289,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
         BizVideoService.getInstance(this).setVideoContext(this)
         //判断是打开否720p
-        BizVideoService.getInstance(this).setVideoQuality720p(true)
+        AudioServers.getInstance(this).setVideoQuality720p(true)
         //语言发生变化
 
         languageReceiver?.let {
@@ -295,13 +297,13 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
 
         //使用自己会议最小化操作
-        val bizMeetingSdkInitParam = BizVideoService.getInstance(this)
-        // The flag means this app handles minimizing itself, so the SDK's own minimize is switched
-        // off, and the other way round.
+        val bizMeetingSdkInitParam = AudioServers.getInstance(this)
+        // The flag allows minimizing the meeting, so the SDK's minimize is switched on, and the
+        // other way round.
         if (bizMeetingSdkInitParam!!.isEnableMinimizeMeeting) {
-            ZoomSDK.getInstance().zoomUIService.enableMinimizeMeeting(false)
-        } else {
             ZoomSDK.getInstance().zoomUIService.enableMinimizeMeeting(true)
+        } else {
+            ZoomSDK.getInstance().zoomUIService.enableMinimizeMeeting(false)
         }
     }
 
@@ -315,6 +317,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         startLiveMsg = dialogStartLivestream.window!!.findViewById(R.id.tvContent)
         startLiveNotNow = dialogStartLivestream.window!!.findViewById(R.id.btnNo)
         startLiveStream = dialogStartLivestream.window!!.findViewById(R.id.btnYes)
+        startLiveNotNow.setOnClickListener(VisibleLiveStreamClickListener(VisibleLiveStreamHandler(this)))
+        startLiveStream.setOnClickListener { dialogStartLivestream.dismiss(); liveStreamStart() }
     }
 
     private fun initConcurrencyDialog() {
@@ -522,25 +526,12 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      */
     fun getConfRemaindTime() {
         val apiService = APITools.getApiService(this)
-        // Host status is sent as the text "true" or "false". The result is only logged.
+        // Host status is sent as the text "true" or "false". ConfRemaindTimeObserver schedules the
+        // reminder from the reply.
         val call = apiService.getConfRemaindTime(getMeetingNo(), inMeetingService.isMeetingHost.toString())
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<ConfRemainedTimeEntity> {
-                    override fun onSubscribe(d: Disposable) {
-                    }
-
-                    override fun onNext(t: ConfRemainedTimeEntity) {
-                        Log.d(mTag, t.toString())
-                    }
-
-                    override fun onError(e: Throwable) {
-                        Log.e(mTag, "onError:" + e.toString())
-                    }
-
-                    override fun onComplete() {
-                    }
-                })
+                .subscribe(ConfRemaindTimeObserver(this))
 
     }
 
@@ -555,7 +546,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      */
     fun switchSnackBar(isShow: Boolean) {
         if (isShow) {
-            val desStr = BizVideoService.getInstance(this)!!.getPromptText(this)
+            val desStr = AudioServers.getInstance(this)!!.getPromptText()
             // Only an empty prompt falls back to the built-in reminder text filled with
             // execessTiem. A null prompt does not take this branch.
             if (desStr?.length == 0) {
@@ -575,7 +566,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         // refreshes the start button. An attendee who is neither host nor co-host gets the button
         // hidden and returns without querying the binding. A co-host skips the button refresh but
         // still runs the binding query.
-        BizVideoService.getInstance(this)!!.addBizInMeetingLiveStreamController(this)
+        AudioServers.getInstance(this)!!.addBizInMeetingLiveStreamController(this)
         if (inMeetingService.isMeetingHost) {
             updateLiveStreamBtn()
         }
@@ -630,10 +621,10 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     }
 
     private fun updateLiveStreamBtn() {
-        Log.i(tuiliu, "BizVideoService.getInstance(this).getIsShowStream(this) 是否显示推流按钮== ${BizVideoService.getInstance(this).getIsShowStream(this)}")
-        // A false flag means the webinar push settings are fetched and decide the button. A true
+        Log.i(tuiliu, "AudioServers.getInstance(this).isShowStream() 是否显示推流按钮== ${AudioServers.getInstance(this).isShowStream()}")
+        // A true flag means the webinar push settings are fetched and decide the button. A false
         // flag hides the button at once.
-        if (!BizVideoService.getInstance(this).getIsShowStream(this)) {
+        if (AudioServers.getInstance(this).isShowStream()) {
             getwebinarData()
         } else {
             findViewById<TextView>(R.id.buttonStartLiveStream).visibility = View.GONE
@@ -644,6 +635,10 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         // Posted to the UI thread so it can be called from any thread.
         runOnUiThread {
             findViewById<TextView>(R.id.buttonStartLiveStream).visibility = View.VISIBLE
+            // The host is asked whether to start the stream now.
+            if (!isFinishing) {
+                dialogStartLivestream.show()
+            }
         }
     }
 
@@ -910,7 +905,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         Log.d(mTag, "onMeetingFail+++++++++++++++++++ errorCode=$errorCode internalErrorCode=$internalErrorCode")
         // With custom error handling, every non-zero code is passed on and 0 is ignored. Without
         // it, only code 20 shows a toast.
-        if (BizVideoService.getInstance(this)?.isCustomBizConfMeetingError()!!) {
+        if (AudioServers.getInstance(this)?.isCustomBizConfMeetingError()!!) {
             if (errorCode != 0) {
                 AudioServers.getInstance(this).setBizConfMeetingErrorCode(errorCode)
             }
@@ -944,9 +939,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         Log.i(mTag, "onShareActiveUser userId=$userId");
         //禁止学生注解
         if (userId >= userId) {
-            // disableViewerAnnotation(true) is called when this flag is false. The check above
+            // disableViewerAnnotation(true) is called when this flag is true. The check above
             // holds for any userId, so this runs on every share-active event.
-            if (!BizVideoService.getInstance(this)!!.isDisableViewerAnnotation()) {
+            if (AudioServers.getInstance(this)!!.isDisableViewerAnnotation()) {
                 ZoomSDK.getInstance().inMeetingService.inMeetingAnnotationController.disableViewerAnnotation(true)
             }
         }

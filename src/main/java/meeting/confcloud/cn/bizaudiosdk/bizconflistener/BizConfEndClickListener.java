@@ -1,0 +1,7 @@
+package meeting.confcloud.cn.bizaudiosdk.bizconflistener;
+
+import android.content.Context;
+
+public interface BizConfEndClickListener {
+    void onClickBizConfEndButton(Context context, boolean isEndButton);
+}

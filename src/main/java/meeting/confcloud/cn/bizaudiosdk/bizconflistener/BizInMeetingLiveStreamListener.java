@@ -1,0 +1,7 @@
+package meeting.confcloud.cn.bizaudiosdk.bizconflistener;
+
+import us.zoom.sdk.InMeetingLiveStreamController;
+
+public interface BizInMeetingLiveStreamListener {
+    void onLiveStreamStatusChange(InMeetingLiveStreamController.MobileRTCLiveStreamStatus status);
+}

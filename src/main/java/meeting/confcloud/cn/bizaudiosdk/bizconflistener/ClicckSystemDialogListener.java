@@ -1,0 +1,7 @@
+package meeting.confcloud.cn.bizaudiosdk.bizconflistener;
+
+public interface ClicckSystemDialogListener {
+    void clickSure();
+
+    void clickCancel();
+}
