@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
+import meeting.confcloud.cn.bizaudiosdk.utils.PropertiesTools;
 import meeting.confcloud.cn.bizaudiosdk.activity.CustomMeetingActivity;
 
 import org.junit.Before;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
 
-/** Starts the API stand-in once on the configured port and gives each test fresh library singletons. */
+/** Starts the API stand-in once on a free loopback port, points the config at it, and gives each test fresh library singletons. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MeetingTestBase {
     static final String OPEN = "100000001", ENDED = "100000002", LATE = "100000003", NO_PUSH = "100000004";
@@ -41,15 +42,15 @@ public abstract class MeetingTestBase {
     public void setUpBase() throws Exception {
         if (api == null) {
             long now = System.currentTimeMillis(), min = 60_000;
-            String data = meeting(OPEN, now - 60 * min, now + 20 * min) + "meeting." + OPEN + ".isBinding=true\n"
+            String data = meeting(OPEN, now - 60 * min, now + 60 * min) + "meeting." + OPEN + ".isBinding=true\n"
                     + "meeting." + OPEN + ".isPushVideoSteam=1\nmeeting." + OPEN + ".streamUrl=rtmp://127.0.0.1/live\n"
                     + "meeting." + OPEN + ".streamKey=k1\nmeeting." + OPEN + ".liveUrl=http://127.0.0.1/watch\n"
                     + meeting(ENDED, now - 60 * min, now - min) + meeting(LATE, now + 120 * min, now + 180 * min)
                     + "meeting." + LATE + ".beforeTime=15\n" + meeting(NO_PUSH, now - min, now + 60 * min)
-                    + "user.u1.loginName=alice\nuser.u1.password=secret\n";
+                    + "user.u1.loginName=alice\nuser.u1.password=secret\nuser.u6.loginName=\nuser.u6.password=x\n";
             Path file = Files.createTempFile("meetings", ".properties");
             Files.writeString(file, data);
-            api = ApiServer.start(8090, file);
+            api = ApiServer.start(0, file);
         }
         for (Class<?> c : new Class<?>[]{AudioServers.class, BizVideoService.class, ZoomSDK.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
@@ -60,6 +61,7 @@ public abstract class MeetingTestBase {
             }
         }
         app = RuntimeEnvironment.getApplication();
+        PropertiesTools.getPropertiesIns(app, "config.properties").setProperty("video_api", "http://127.0.0.1:" + api.port() + "/");
         audioServers = AudioServers.getInstance(app);
         audioServers.addActionListener((action, value) -> actions.add((long) action));
     }
