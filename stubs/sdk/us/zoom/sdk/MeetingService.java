@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MeetingService {
+    /** onMeetingLeaveComplete reasons: this user left, or this host ended the meeting for all. */
+    public static final long LEAVE_REASON_LEFT = 1;
+    public static final long LEAVE_REASON_ENDED_FOR_ALL = 2;
+
     private final ZoomSDK sdk;
     private final List<MeetingServiceListener> listeners = new ArrayList<>();
     private final List<DialOutStatusListener> dialOutListeners = new ArrayList<>();
@@ -55,10 +59,13 @@ public class MeetingService {
         return 0;
     }
 
-    /** Moves the meeting to IDLE and closes the open meeting screen. */
+    /** Reports the leave reason, moves the meeting to IDLE and closes the open meeting screen. */
     public void leaveCurrentMeeting(boolean end) {
         if (status != MeetingStatus.MEETING_STATUS_IDLE) {
-            sdk.getInMeetingService().end();
+            InMeetingService meeting = sdk.getInMeetingService();
+            long reason = end && meeting.isMeetingHost() ? LEAVE_REASON_ENDED_FOR_ALL : LEAVE_REASON_LEFT;
+            meeting.notifyListeners(l -> l.onMeetingLeaveComplete(reason));
+            meeting.end();
             setStatus(MeetingStatus.MEETING_STATUS_IDLE);
         }
         if (meetingActivity != null) {

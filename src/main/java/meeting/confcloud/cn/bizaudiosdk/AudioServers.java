@@ -1698,17 +1698,17 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     @Override
     public boolean cancelCallOutRoomSystem() {
-        return false;
+        return bizConfInviteRoomSystemHelper.cancelCallOutRoomSystem();
     }
 
     @Override
     public String getH323Password() {
-        return null;
+        return bizConfInviteRoomSystemHelper.getH323Password();
     }
 
     @Override
     public String[] getH323Address() {
-        return new String[0];
+        return bizConfInviteRoomSystemHelper.getH323Address();
     }
 
 }

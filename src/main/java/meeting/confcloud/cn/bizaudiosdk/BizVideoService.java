@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import meeting.confcloud.cn.bizaudiosdk.bizconflistener.BizInMeetingLiveStreamListener;
 import meeting.confcloud.cn.bizaudiosdk.tools.SharedPreferencesTools;
 
 import us.zoom.sdk.ZoomSDK;
@@ -47,6 +48,13 @@ public class BizVideoService {
 
     public void setClaimHostWithHostKeyActionEnabled(boolean enable) {
         ZoomSDK.getInstance().getMeetingSettingsHelper().setClaimHostWithHostKeyActionEnabled(enable);
+    }
+
+    /**
+     * 会议界面的直播流监听，直接加在 SDK 上，不占用 AudioServers 给应用的监听
+     */
+    public void addBizInMeetingLiveStreamController(BizInMeetingLiveStreamListener listener) {
+        ZoomSDK.getInstance().getInMeetingService().getInMeetingLiveStreamController().addListener(listener);
     }
 
     public boolean isMeetingHost() {

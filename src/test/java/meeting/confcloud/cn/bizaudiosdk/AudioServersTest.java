@@ -1,5 +1,6 @@
 package meeting.confcloud.cn.bizaudiosdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -220,9 +221,14 @@ public class AudioServersTest extends MeetingTestBase {
     // job 10
     @Test
     public void liveStreamByCallReportsStatusToListener() {
-        openMeeting();
+        initSdkBehindLicence();
         List<MobileRTCLiveStreamStatus> got = new ArrayList<>();
-        audioServers.addBizInMeetingLiveStreamController(got::add);
+        audioServers.addBizInMeetingLiveStreamController(got::add); // before the meeting, as an app does
+        audioServers.startMeeting(app, "uid", "Alice", "tok", OPEN, "p1", "");
+        openMeetingScreen();
+        long other = ims().userJoin("Zed");
+        audioServers.makeHost(other);
+        audioServers.reclaimHost(); // the screen registers for status again on each host change
         assertEquals(MobileRTCSDKError.SDKERR_SUCCESS,
                 audioServers.addLiveStreamingURL("rtmp://127.0.0.1/live", "k1", ""));
         waitFor(() -> got.contains(MobileRTCLiveStreamStatus.MobileRTCLiveStreamStatus_StartSuccessed));
@@ -267,13 +273,17 @@ public class AudioServersTest extends MeetingTestBase {
 
     // job 13
     @Test
-    public void errorAndEndReasonCodesReachListeners() {
-        List<Object> got = new ArrayList<>();
-        audioServers.addBizConfMeetingErrorListener(got::add);
+    public void leaveAndEndReasonsReachEndReasonListener() {
+        List<Long> got = new ArrayList<>();
         audioServers.addBizConfMeetingEndReasonListener(got::add);
-        audioServers.setBizConfMeetingErrorCode(7);
-        audioServers.setBizConfMeetingEndReasonCode(3L);
-        assertEquals(List.of(7, 3L), got);
+        initSdkBehindLicence();
+        for (boolean custom : new boolean[] {false, true, true}) {
+            audioServers.setCustomBizConfMeetingEndReason(custom);
+            audioServers.startMeeting(app, "uid", "Alice", "tok", OPEN, "p1", "");
+            openMeetingScreen();
+            audioServers.leaveCurrentMeeting(!got.isEmpty()); // leave, leave, then end for all
+        }
+        assertEquals(List.of(MeetingService.LEAVE_REASON_LEFT, MeetingService.LEAVE_REASON_ENDED_FOR_ALL), got);
     }
 
     // job 14
@@ -293,7 +303,9 @@ public class AudioServersTest extends MeetingTestBase {
     // job 15
     @Test
     public void roomSystemCallsAnswerAsTheSdkHelper() {
-        openMeeting();
+        initSdkBehindLicence();
+        audioServers.joinMeeting(app, "Ann", OPEN, "pw15", "u1", "tok");
+        openMeetingScreen();
         audioServers.addBizConfInviteRoomSystemHelper();
         List<String> got = new ArrayList<>();
         audioServers.addEventListener(new InviteRoomSystemListener() {
@@ -306,6 +318,10 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(List.of(room), audioServers.getRoomDevices());
         assertTrue(audioServers.sendMeetingPairingCode(Long.parseLong(OPEN), "1515"));
         assertEquals(List.of("Room15", OPEN + " 1515"), got);
+        assertTrue(audioServers.cancelCallOutRoomSystem());
+        assertFalse(audioServers.cancelCallOutRoomSystem());
+        assertEquals("pw15", audioServers.getH323Password());
+        assertArrayEquals(ms().getInviteRoomSystemHelper().getH323Address(), audioServers.getH323Address());
     }
 
     // job 16
@@ -320,6 +336,8 @@ public class AudioServersTest extends MeetingTestBase {
         assertNotSame(audioServers, restarted);
         assertTrue(restarted.isDisablePromptTime());
         assertEquals("Ends in 5 minutes", restarted.getPromptText());
+        restarted.setPromptText(null);
+        assertEquals("", restarted.getPromptText());
     }
 
     // job 17

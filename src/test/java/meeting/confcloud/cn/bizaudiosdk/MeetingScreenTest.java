@@ -172,6 +172,8 @@ public class MeetingScreenTest extends MeetingTestBase {
         assertFalse(a.getDialogConcurrencyRemanidTime().isShowing());
         idle(Duration.ofMinutes(45));
         assertTrue(a.getDialogConcurrencyRemanidTime().isShowing());
+        a.getDelayno().performClick();
+        assertFalse(a.getDialogConcurrencyRemanidTime().isShowing());
     }
 
     @Test
@@ -266,6 +268,7 @@ public class MeetingScreenTest extends MeetingTestBase {
         send.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Alice: yo\n", ((TextView) chat.findViewById(R.id.chat_messages)).getText().toString());
+        assertEquals("yo", got.get(1).getContent()); // the app's listener hears it too
 
         a.findViewById(R.id.tv_livestream).performClick();
         LiveStreamActivity status = openNext(LiveStreamActivity.class);
@@ -274,7 +277,7 @@ public class MeetingScreenTest extends MeetingTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("MobileRTCLiveStreamStatus_StartFailedOrEnded",
                 ((TextView) status.findViewById(R.id.live_stream_status)).getText().toString());
-        assertTrue(shown(a, START)); // the meeting screen still hears AudioServers' status
+        assertTrue(shown(a, START)); // the meeting screen hears the status too
     }
 
     @Test

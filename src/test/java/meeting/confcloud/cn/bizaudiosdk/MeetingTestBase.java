@@ -22,6 +22,7 @@ import meeting.confcloud.cn.bizaudiosdk.activity.CustomMeetingActivity;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,13 +96,22 @@ public abstract class MeetingTestBase {
         ZoomSDK.getInstance().initialize(app, audioServers, new ZoomSDKInitParams());
     }
 
-    /** Opens the meeting screen that the SDK stand-in asked for, through the manifest's registration. */
+    private ActivityController<CustomMeetingActivity> screen;
+
+    /**
+     * Opens the meeting screen that the SDK stand-in asked for, through the manifest's registration.
+     * A screen that an earlier meeting finished is destroyed first, as Android does.
+     */
     CustomMeetingActivity openMeetingScreen() {
+        if (screen != null && screen.get().isFinishing()) {
+            screen.destroy();
+        }
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomMeetingActivity.class.getName(),
                 app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        CustomMeetingActivity activity = Robolectric.buildActivity(CustomMeetingActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(CustomMeetingActivity.class, intent).setup();
+        CustomMeetingActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity);
         return activity;

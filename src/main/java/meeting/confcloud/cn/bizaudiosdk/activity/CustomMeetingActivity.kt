@@ -329,6 +329,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         dialogConcurrencyRemanidTime.setCanceledOnTouchOutside(false)
         msgConcurrency = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.dialog_msg)
         delayno = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.delayno)
+        delayno.setOnClickListener { closeConCurrencyDialog() }
         delay = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.delay)
     }
 
@@ -566,7 +567,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         // refreshes the start button. An attendee who is neither host nor co-host gets the button
         // hidden and returns without querying the binding. A co-host skips the button refresh but
         // still runs the binding query.
-        AudioServers.getInstance(this)!!.addBizInMeetingLiveStreamController(this)
+        BizVideoService.getInstance(this)!!.addBizInMeetingLiveStreamController(this)
         if (inMeetingService.isMeetingHost) {
             updateLiveStreamBtn()
         }
@@ -700,6 +701,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         val inMeetingService = zoomSDK.inMeetingService
         val controller = inMeetingService.inMeetingChatController;
         AudioServers.getInstance(this)!!.addChatInfo(controller, messageInfo)
+        ChatMessageActivity.open?.onChatMessageReceived(messageInfo)
     }
 
     override fun onMeetingSecureKeyNotification(p0: ByteArray?) {
@@ -805,6 +807,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         inMeetingService.removeListener(this)
         ZoomSDK.getInstance().meetingService.removeListener(this)
         ZoomSDK.getInstance().inMeetingService.inMeetingShareController.removeListener(this)
+        ZoomSDK.getInstance().inMeetingService.inMeetingLiveStreamController.removeListener(this)
     }
 
     fun addHostChagneListener(bizConfMeetingHostChangeListener: BizConfMeetingHostChangeListener) {
@@ -918,6 +921,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     override fun onMeetingLeaveComplete(p0: Long) {
         Log.d(mTag, "onMeetingLeaveComplete+++++++++++++++++++ 离开会议原因 ret=$p0")
+        if (AudioServers.getInstance(this).isCustomBizConfMeetingEndReason()) {
+            AudioServers.getInstance(this).setBizConfMeetingEndReasonCode(p0)
+        }
     }
 
     override fun onMeetingNeedPasswordOrDisplayName(needPassword: Boolean, needDisplayName: Boolean, messageHandler: InMeetingEventHandler?) {

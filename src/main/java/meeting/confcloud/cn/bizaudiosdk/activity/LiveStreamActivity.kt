@@ -9,7 +9,7 @@ import us.zoom.sdk.ZoomSDK
 
 /**
  * 推流状态: the live stream's status as the SDK reports it. It listens on the SDK's controller
- * itself, so the meeting screen stays AudioServers' live stream listener.
+ * itself, beside the meeting screen and the app's AudioServers listener.
  */
 class LiveStreamActivity : Activity(), InMeetingLiveStreamController.InMeetingLiveStreamListener {
     override fun onCreate(savedInstanceState: Bundle?) {

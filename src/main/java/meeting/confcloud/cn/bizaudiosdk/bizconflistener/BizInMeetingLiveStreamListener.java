@@ -2,6 +2,5 @@ package meeting.confcloud.cn.bizaudiosdk.bizconflistener;
 
 import us.zoom.sdk.InMeetingLiveStreamController;
 
-public interface BizInMeetingLiveStreamListener {
-    void onLiveStreamStatusChange(InMeetingLiveStreamController.MobileRTCLiveStreamStatus status);
+public interface BizInMeetingLiveStreamListener extends InMeetingLiveStreamController.InMeetingLiveStreamListener {
 }

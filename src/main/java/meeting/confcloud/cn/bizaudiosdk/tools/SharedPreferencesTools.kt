@@ -19,11 +19,11 @@ object SharedPreferencesTools {
     fun getBoolean(context: Context): Boolean = prefs(context).getBoolean(DISABLE_PROMPT_TIME, false)
 
     //提醒文字
-    fun putSeting(context: Context, value: String) = putMyString(context, PROMPT_TEXT, value)
+    fun putSeting(context: Context, value: String?) = putMyString(context, PROMPT_TEXT, value)
 
     fun getString(context: Context): String = getMyString(context, PROMPT_TEXT)
 
-    fun putMyString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
+    fun putMyString(context: Context, key: String, value: String?) = prefs(context).edit().putString(key, value).apply()
 
     fun getMyString(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
 }
