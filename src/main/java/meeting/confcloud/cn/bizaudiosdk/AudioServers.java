@@ -1308,7 +1308,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
                         public void onNext(ConfRemainedTimeEntity value) {
                             if (value != null && value.getStatus() == 100) {
 
-                                int resultSdk = 0;
+                                // Stays non-zero unless the SDK login itself answers 0.
+                                int resultSdk = -1;
                                 try {
                                     String xValue = value.getPass();
                                     String password = EncryptionDecryption.getEncryptionDecryption().decrypt(xValue);
@@ -1318,6 +1319,9 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
                                     e.printStackTrace();
                                 }
                                 ZoomSDK.getInstance().isLoggedIn();
+                                if (mBizConfLoginWithUseridAndSiteListener == null) {
+                                    return;
+                                }
                                 if (resultSdk == 0) {
                                     mBizConfLoginWithUseridAndSiteListener.loginWithUserAndSiteSuccess(resultSdk, "sdk login success");
                                 } else if (resultSdk == 8) {

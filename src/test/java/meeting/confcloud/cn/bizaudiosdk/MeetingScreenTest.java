@@ -3,6 +3,7 @@ package meeting.confcloud.cn.bizaudiosdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -160,6 +164,41 @@ public class MeetingScreenTest extends MeetingTestBase {
         first.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // try again
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         assertEquals(app.getString(R.string.getWebinartuiliu_failed), title(ShadowAlertDialog.getLatestAlertDialog()));
+    }
+
+    @Test
+    public void rule19_pushFlagWithoutStreamSettingsHidesButton() {
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            audioServers.setShowStream(true);
+            CustomMeetingActivity a = enter(true, NO_URL); // isPushVideoSteam 1, liveUrl empty
+            waitFor(() -> a.isPushVideoSteam() == 1);
+            assertEquals(List.of(), crashes);
+            assertFalse(shown(a, START));
+            assertFalse(a.getDialogStartLivestream().isShowing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void rule19_requestsEndWithTheScreen() {
+        audioServers.setShowStream(true);
+        initSdkBehindLicence();
+        audioServers.startMeeting(app, "uid", "Alice", "tok", NO_PUSH, "p1", "");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TestScheduler io = new TestScheduler(); // holds the screen's requests until the screen is gone
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            openMeetingScreen();
+            screen.destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog()); // no retry dialog on the destroyed screen
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

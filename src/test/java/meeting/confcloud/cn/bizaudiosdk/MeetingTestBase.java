@@ -32,7 +32,7 @@ import us.zoom.sdk.ZoomSDKInitParams;
 /** Starts the API stand-in once on a free loopback port, points the config at it, and gives each test fresh library singletons. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MeetingTestBase {
-    static final String OPEN = "100000001", ENDED = "100000002", LATE = "100000003", NO_PUSH = "100000004";
+    static final String OPEN = "100000001", ENDED = "100000002", LATE = "100000003", NO_PUSH = "100000004", NO_URL = "100000005";
     static ApiServer api;
 
     Application app;
@@ -48,6 +48,7 @@ public abstract class MeetingTestBase {
                     + "meeting." + OPEN + ".streamKey=k1\nmeeting." + OPEN + ".liveUrl=http://127.0.0.1/watch\n"
                     + meeting(ENDED, now - 60 * min, now - min) + meeting(LATE, now + 120 * min, now + 180 * min)
                     + "meeting." + LATE + ".beforeTime=15\n" + meeting(NO_PUSH, now - min, now + 60 * min)
+                    + meeting(NO_URL, now - min, now + 60 * min) + "meeting." + NO_URL + ".isPushVideoSteam=1\n"
                     + "user.u1.loginName=alice\nuser.u1.password=secret\nuser.u6.loginName=\nuser.u6.password=x\n";
             Path file = Files.createTempFile("meetings", ".properties");
             Files.writeString(file, data);
@@ -96,7 +97,7 @@ public abstract class MeetingTestBase {
         ZoomSDK.getInstance().initialize(app, audioServers, new ZoomSDKInitParams());
     }
 
-    private ActivityController<CustomMeetingActivity> screen;
+    ActivityController<CustomMeetingActivity> screen;
 
     /**
      * Opens the meeting screen that the SDK stand-in asked for, through the manifest's registration.

@@ -14,7 +14,7 @@ import meeting.confcloud.cn.bizaudiosdk.webservice.bean.ConfRemainedTimeEntity
 class ConfRemaindTimeObserver(val activity: CustomMeetingActivity) : Observer<ConfRemainedTimeEntity> {
 
     override fun onSubscribe(d: Disposable) {
-
+        activity.disposables.add(d)
     }
 
     override fun onNext(result: ConfRemainedTimeEntity) {

@@ -29,6 +29,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -134,6 +135,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     lateinit var streamUrl: String
     lateinit var streamKey: String
     lateinit var liveUrl: String
+    // The screen's requests, disposed with the screen so that no reply reaches it after onDestroy.
+    internal val disposables = CompositeDisposable()
     /**
      * A locale change leaves the current meeting and finishes this activity together with the
      * activities below it in the task.
@@ -438,7 +441,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CheckMuduBindingEntity> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     override fun onNext(t: CheckMuduBindingEntity) {//请求通过的情况下重要是查看 是否绑定
                         // Only status 100 updates isMuDuBinding. Any other status shows the
                         // failure text and keeps the earlier value. muDuVisible() runs either way,
@@ -488,7 +493,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposables.add(d)
                     }
 
                     override fun onNext(t: ConfRemainedTimeEntity) {
@@ -746,17 +751,18 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
                         override fun onSubscribe(d: Disposable) {
                             Log.i(tuiliu, "onSubscribe")
+                            disposables.add(d)
                         }
 
                         override fun onNext(t: WebinarBean) {
                             if (t.webinatData != null) {
                                 isPushVideoSteam = t.webinatData.isPushVideoSteam
                                 Log.i(tuiliu, "推流请求成功返回:参数为 isPushVideoSteam=$isPushVideoSteam")
-                                // Only 1 shows the start button; any other value hides it.
-                                if (isPushVideoSteam == 1) {
-                                    // An empty liveUrl leaves all three stream fields unchanged.
-                                    // In that case they must have been set by an earlier response
-                                    // before liveStreamStatus() reads them.
+                                // Only 1 shows the start button, and only once stream fields
+                                // are set; any other value hides it.
+                                if (isPushVideoSteam == 1 && (!TextUtils.isEmpty(t.webinatData.liveUrl) || ::liveUrl.isInitialized)) {
+                                    // An empty liveUrl leaves all three stream fields as an earlier
+                                    // response set them.
                                     if (TextUtils.isEmpty(t.webinatData.liveUrl)) {
                                     } else {
                                         streamUrl = t.webinatData.streamUrl
@@ -795,7 +801,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     /**
      * The receiver is unregistered and both runnables are cancelled, so no callback touches views
-     * or the dialog after destruction. All three SDK listeners added in onCreate are removed.
+     * or the dialog after destruction, and running requests are disposed. The SDK listeners
+     * added in onCreate and the live stream listener are removed.
      */
     public override fun onDestroy() {
         languageReceiver?.let {
@@ -804,6 +811,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         super.onDestroy()
         stop()
         stopConCurrencyRemaind()
+        disposables.dispose()
         inMeetingService.removeListener(this)
         ZoomSDK.getInstance().meetingService.removeListener(this)
         ZoomSDK.getInstance().inMeetingService.inMeetingShareController.removeListener(this)
