@@ -88,7 +88,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     private ActionListener mActionListener;
 
-    private BizMeetingFinishedListener mBizMeetingServiceListener;
+    private BizMeetingFinishedListener mBizMeetingFinishedListener;
 
     private BizInMeetingServiceListener mBizInMeetingServiceListener;//会议内状态监听
 
@@ -120,7 +120,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     private boolean disableBottomBar;//禁用底部栏
     private boolean disableMeetingTitle;//禁用会议主题
     private boolean disableDriverMode;//禁用驾驶模式
-    private int InviteOptions_DATA = 0;
+    private int inviteOptions = 0;
     private int meetingViewOptions = 0;
 
     private boolean shouldShowConnectingUI;
@@ -246,9 +246,9 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         webServerOperation = new WebServerOperation();
     }
 
-    public static synchronized AudioServers getInstance(Context context1) {
+    public static synchronized AudioServers getInstance(Context context) {
         if (audioServers == null) {
-            audioServers = new AudioServers(context1);
+            audioServers = new AudioServers(context);
         }
         return audioServers;
     }
@@ -404,14 +404,14 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     /*
         开始会议
      */
-    public void startMeeting(final Context context1, final String userId, final String userName, final String userToken
+    public void startMeeting(final Context context, final String userId, final String userName, final String userToken
             , final String meetingNumber, final String uId, final String zoomAccessToken) {
-        getConfInfoBymeetingNumber(context1, meetingNumber, "", STARTMEETING, userId, userName, userToken, uId
+        getConfInfoBymeetingNumber(context, meetingNumber, "", STARTMEETING, userId, userName, userToken, uId
                 , zoomAccessToken, "", "");
     }
 
 
-    private void startMeetingCheck(final Context context1, final String userId, final String userName, final String userToken
+    private void startMeetingCheck(final Context context, final String userId, final String userName, final String userToken
             , final String meetingNumber, final String uId, final String zoomAccessToken) {
         final ZoomSDK zoomSDK = ZoomSDK.getInstance();
         if (!zoomSDK.isInitialized()) {
@@ -431,7 +431,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             }
         }.execute();
         if (!TextUtils.isEmpty(userName)) {
-            BizVideoService.getInstance(context1).setChangeNameData(context1, userName);
+            BizVideoService.getInstance(context).setChangeNameData(context, userName);
         }
         MeetingService meetingService = zoomSDK.getMeetingService();
         if (meetingService == null) {
@@ -441,7 +441,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
         StartMeetingOptions startMeetingOptions = new StartMeetingOptions();
         startMeetingOptions.participant_id = uId;
-        startMeetingOptions.invite_options = InviteOptions_DATA;
+        startMeetingOptions.invite_options = inviteOptions;
         startMeetingOptions.no_audio = meetingSettingConnectAudio;
         startMeetingOptions.no_titlebar = disableTopBar;
         startMeetingOptions.no_bottom_toolbar = disableBottomBar;
@@ -452,7 +452,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         startMeetingOptions.meeting_views_options = meetingViewOptions;
         startMeetingOptions.no_meeting_end_message = isCustomBizConfMeetingEndReason;
         startMeetingOptions.no_meeting_error_message = isCustomBizConfMeetingError;
-        startMeetingOptions.custom_meeting_id = context1.getResources().getString(R.string.inmeeting_changezoomtoptext);
+        startMeetingOptions.custom_meeting_id = context.getResources().getString(R.string.inmeeting_changezoomtoptext);
         StartMeetingParamsWithoutLogin params = new StartMeetingParamsWithoutLogin();
         params.userId = userId;
         params.userType = 1;
@@ -465,7 +465,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             params.zoomAccessToken = userToken;
         }
 
-        meetingService.startMeetingWithParams(context1, params, startMeetingOptions);
+        meetingService.startMeetingWithParams(context, params, startMeetingOptions);
     }
 
     /*
@@ -476,7 +476,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     }
 
-    private void startMeetingWaterMarkCheck(final Context context1, final String userName, final String meetingNumber, final String uId) {
+    private void startMeetingWaterMarkCheck(final Context context, final String userName, final String meetingNumber, final String uId) {
         final ZoomSDK zoomSDK = ZoomSDK.getInstance();
         if (!zoomSDK.isInitialized()) {
             if (mActionListener != null) {
@@ -495,7 +495,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             }
         }.execute();
         if (!TextUtils.isEmpty(userName)) {
-            BizVideoService.getInstance(context1).setChangeNameData(context1, userName);
+            BizVideoService.getInstance(context).setChangeNameData(context, userName);
         }
         MeetingService meetingService = zoomSDK.getMeetingService();
         if (meetingService == null) {
@@ -503,7 +503,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         }
         StartMeetingOptions startMeetingOptions = new StartMeetingOptions();
         startMeetingOptions.participant_id = uId;
-        startMeetingOptions.invite_options = InviteOptions_DATA;
+        startMeetingOptions.invite_options = inviteOptions;
         startMeetingOptions.no_audio = meetingSettingConnectAudio;
         startMeetingOptions.no_titlebar = disableTopBar;
         startMeetingOptions.no_bottom_toolbar = disableBottomBar;
@@ -514,11 +514,11 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         startMeetingOptions.meeting_views_options = meetingViewOptions;
         startMeetingOptions.no_meeting_end_message = isCustomBizConfMeetingEndReason;
         startMeetingOptions.no_meeting_error_message = isCustomBizConfMeetingError;
-        startMeetingOptions.custom_meeting_id = context1.getResources().getString(R.string.inmeeting_changezoomtoptext);
+        startMeetingOptions.custom_meeting_id = context.getResources().getString(R.string.inmeeting_changezoomtoptext);
         StartMeetingParams4NormalUser params = new StartMeetingParams4NormalUser();
         params.meetingNo = meetingNumber;
 
-        meetingService.startMeetingWithParams(context1, params, startMeetingOptions);
+        meetingService.startMeetingWithParams(context, params, startMeetingOptions);
     }
 
 
@@ -530,13 +530,11 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     }
 
-    private void JoinMeetingPwdCheck(final Context context1, final String userName, final String meetingNumber, final String meetingPwd, final String uId, final String authToken) {
+    private void joinMeetingPwdCheck(final Context context, final String userName, final String meetingNumber, final String meetingPwd, final String uId, final String authToken) {
         final ZoomSDK zoomSDK = ZoomSDK.getInstance();
         if (!zoomSDK.isInitialized()) {
             if (mActionListener != null) {
-                if (mActionListener != null) {
-                    mActionListener.onAction(1003, 0);
-                }
+                mActionListener.onAction(1003, 0);
                 return;
             }
         }
@@ -544,7 +542,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             return;
         }
         if (!TextUtils.isEmpty(userName)) {
-            BizVideoService.getInstance(context1).setChangeNameData(context1, userName);
+            BizVideoService.getInstance(context).setChangeNameData(context, userName);
         }
         new AsyncTask<String, Void, String>() {
             @Override
@@ -557,7 +555,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         MeetingService meetingService = zoomSDK.getMeetingService();
         JoinMeetingOptions joinMeetingOptions = new JoinMeetingOptions();
 
-        joinMeetingOptions.invite_options = InviteOptions_DATA;
+        joinMeetingOptions.invite_options = inviteOptions;
         joinMeetingOptions.participant_id = authToken;
         joinMeetingOptions.no_audio = meetingSettingConnectAudio;
         joinMeetingOptions.no_video = meetingSettingCloseCamera;
@@ -575,13 +573,13 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             meetingService.handZoomWebUrl(String.format("https://video.example/w/%s?tk=%s", meetingNumber, webinar_token));
         }
         joinMeetingOptions.no_webinar_register_dialog = no_webinar_register_dialog;
-        joinMeetingOptions.custom_meeting_id = context1.getResources().getString(R.string.inmeeting_changezoomtoptext);
+        joinMeetingOptions.custom_meeting_id = context.getResources().getString(R.string.inmeeting_changezoomtoptext);
 
         JoinMeetingParams params = new JoinMeetingParams();
         params.displayName = userName;
         params.meetingNo = meetingNumber;
         params.password = meetingPwd;
-        meetingService.joinMeetingWithParams(context1, params, joinMeetingOptions);
+        meetingService.joinMeetingWithParams(context, params, joinMeetingOptions);
 
     }
 
@@ -594,7 +592,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
 
     }
 
-    private void joinMeetingCheck(final Context context1, final String userName, final String meetingNumber, final String uId, final String authToken) {
+    private void joinMeetingCheck(final Context context, final String userName, final String meetingNumber, final String uId, final String authToken) {
 
         final ZoomSDK zoomSDK = ZoomSDK.getInstance();
         if (!zoomSDK.isInitialized()) {
@@ -615,11 +613,11 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             }
         }.execute();
         if (!TextUtils.isEmpty(userName)) {
-            BizVideoService.getInstance(context1).setChangeNameData(context1, userName);
+            BizVideoService.getInstance(context).setChangeNameData(context, userName);
         }
         MeetingService meetingService = zoomSDK.getMeetingService();
         JoinMeetingOptions joinMeetingOptions = new JoinMeetingOptions();
-        joinMeetingOptions.invite_options = InviteOptions_DATA;
+        joinMeetingOptions.invite_options = inviteOptions;
         joinMeetingOptions.participant_id = authToken;
         joinMeetingOptions.no_audio = meetingSettingConnectAudio;
         joinMeetingOptions.no_video = meetingSettingCloseCamera;
@@ -637,13 +635,13 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             meetingService.handZoomWebUrl(String.format("https://video.example/w/%s?tk=%s", meetingNumber, webinar_token));
         }
         joinMeetingOptions.no_webinar_register_dialog = no_webinar_register_dialog;
-        joinMeetingOptions.custom_meeting_id = context1.getResources().getString(R.string.inmeeting_changezoomtoptext);
+        joinMeetingOptions.custom_meeting_id = context.getResources().getString(R.string.inmeeting_changezoomtoptext);
 
 
         JoinMeetingParams params = new JoinMeetingParams();
         params.displayName = userName;
         params.meetingNo = meetingNumber;
-        int ret = meetingService.joinMeetingWithParams(context1, params, joinMeetingOptions);
+        int ret = meetingService.joinMeetingWithParams(context, params, joinMeetingOptions);
 
         Log.i(mTag, "onClickBtnJoinMeeting, ret=" + ret);
     }
@@ -697,8 +695,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     /**
      * 添加会议监听
      */
-    public void addMeetingFinishedListener(BizMeetingFinishedListener mMyMeetingServiceListener) {
-        this.mBizMeetingServiceListener = mMyMeetingServiceListener;
+    public void addMeetingFinishedListener(BizMeetingFinishedListener mBizMeetingFinishedListener) {
+        this.mBizMeetingFinishedListener = mBizMeetingFinishedListener;
     }
 
     /**
@@ -725,13 +723,13 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
             bizConfMeetingServiceListener.onMeetingStatusChanged(bizconfMeetingStatus, errorCode, internalErrorCode);
         }
         if (meetingStatus == MeetingStatus.MEETING_STATUS_IDLE) {
-            if (mBizMeetingServiceListener != null) {
-                mBizMeetingServiceListener.onMeetingFinished();
+            if (mBizMeetingFinishedListener != null) {
+                mBizMeetingFinishedListener.onMeetingFinished();
             }
 
         } else if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
-            if (mBizMeetingServiceListener != null) {
-                mBizMeetingServiceListener.inMeetingStatus();
+            if (mBizMeetingFinishedListener != null) {
+                mBizMeetingFinishedListener.inMeetingStatus();
             }
 
         }
@@ -739,19 +737,19 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     }
 
     @Override
-    public void onMeetingUserJoin(List<Long> list) {
-        Log.i("Audioservice", "onMeetingUserJoin = " + String.valueOf(list.get(0)));
-        mBizInMeetingServiceListener.getMeetingUserJoin(list.get(0));
+    public void onMeetingUserJoin(List<Long> userList) {
+        Log.i("Audioservice", "onMeetingUserJoin = " + userList.get(0));
+        mBizInMeetingServiceListener.getMeetingUserJoin(userList.get(0));
     }
 
     @Override
-    public void onMeetingUserLeave(List<Long> list) {
-        Log.i("Audioservice", "onMeetingUserLeave = " + String.valueOf(list.get(0)));
-        mBizInMeetingServiceListener.getMeetingUserLeave(list.get(0));
+    public void onMeetingUserLeave(List<Long> userList) {
+        Log.i("Audioservice", "onMeetingUserLeave = " + userList.get(0));
+        mBizInMeetingServiceListener.getMeetingUserLeave(userList.get(0));
     }
 
     @Override
-    public void onMeetingLeaveComplete(long l) {
+    public void onMeetingLeaveComplete(long reason) {
         ToastUtils.show(context, "主持人结束会议");
     }
 
@@ -766,8 +764,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     }
 
     @Override
-    public void onMeetingHostChanged(long l) {
-        Log.i("AudioService", "onMeetingHostChanged userId=" + l);
+    public void onMeetingHostChanged(long userId) {
+        Log.i("AudioService", "onMeetingHostChanged userId=" + userId);
     }
 
     public void oHostChanged(long l) {
@@ -780,8 +778,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     }
 
     @Override
-    public void onSilentModeChanged(boolean b) {
-        Log.i("AudioService", "inSilentMode=" + b);
+    public void onSilentModeChanged(boolean inSilentMode) {
+        Log.i("AudioService", "inSilentMode=" + inSilentMode);
     }
 
     @Override
@@ -1010,8 +1008,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     /**
      * 是否更改提醒文字
      */
-    public void setDisablePromptTime(boolean DisablePromptTime) {
-        SharedPreferencesTools.INSTANCE.putBoolean(context, DisablePromptTime);
+    public void setDisablePromptTime(boolean disablePromptTime) {
+        SharedPreferencesTools.INSTANCE.putBoolean(context, disablePromptTime);
 
     }
 
@@ -1022,8 +1020,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     /**
      * 更改提醒文字
      */
-    public void setPromptText(String PromptText) {
-        SharedPreferencesTools.INSTANCE.putSeting(context, PromptText);
+    public void setPromptText(String promptText) {
+        SharedPreferencesTools.INSTANCE.putSeting(context, promptText);
     }
 
     public String getPromptText() {
@@ -1039,12 +1037,12 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
      * 分别对应开会（入会）不同的禁用选项
      */
     public int getInviteOptions_DATA() {
-        return InviteOptions_DATA;
+        return inviteOptions;
     }
 
 
-    public void setInviteOptions_DATA(int inviteOptions_DATA) {
-        InviteOptions_DATA = inviteOptions_DATA;
+    public void setInviteOptions_DATA(int inviteOptions) {
+        this.inviteOptions = inviteOptions;
     }
 
     public boolean isShowStream() {
@@ -1233,11 +1231,11 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     /**
      * 发消息接口
      */
-    public void sendChatToUser(long l, String s) {
+    public void sendChatToUser(long userId, String content) {
         InMeetingService inMeetingService = ZoomSDK.getInstance().getInMeetingService();
         InMeetingChatController inMeetingChatController = inMeetingService.getInMeetingChatController();
 
-        inMeetingChatController.sendChatToUser(l, s);
+        inMeetingChatController.sendChatToUser(userId, content);
 
     }
 
@@ -1245,13 +1243,13 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
      * 消息发送
      *
      * @param mobileRTCChatGroup
-     * @param s
+     * @param content
      */
-    public void sendChatToGroup(InMeetingChatController.MobileRTCChatGroup mobileRTCChatGroup, String s) {
+    public void sendChatToGroup(InMeetingChatController.MobileRTCChatGroup mobileRTCChatGroup, String content) {
         InMeetingService inMeetingService = ZoomSDK.getInstance().getInMeetingService();
         InMeetingChatController inMeetingChatController = inMeetingService.getInMeetingChatController();
 
-        inMeetingChatController.sendChatToGroup(mobileRTCChatGroup, s);
+        inMeetingChatController.sendChatToGroup(mobileRTCChatGroup, content);
     }
 
     /**
@@ -1263,10 +1261,10 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         this.bizConfEndClickListener = mBizConfEndClickListener;
     }
 
-    public void setBizConfEndButtonClickListener(Context context, boolean boo) {
+    public void setBizConfEndButtonClickListener(Context context, boolean endButtonStatus) {
 
-        if (boo) {
-            bizConfEndClickListener.onClickBizConfEndButton(context, boo);
+        if (endButtonStatus) {
+            bizConfEndClickListener.onClickBizConfEndButton(context, endButtonStatus);
         }
 
     }
@@ -1292,10 +1290,10 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     public void loginWithUserIdAndSite(final Context context, final String userId, String siteCode) {
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
         if (zoomSDK.isInitialized()) {
-            long timetemp = System.currentTimeMillis();
-            final String md5 = MD5Tool.getMD5(key + "|" + timetemp + "|" + userId + "|" + siteCode);
+            long timeStamp = System.currentTimeMillis();
+            final String md5 = MD5Tool.getMD5(key + "|" + timeStamp + "|" + userId + "|" + siteCode);
             APIService apiService = APITools.INSTANCE.getApiService(context);
-            apiService.getSdkLoginInfoByUserId(userId, userId, channelId, userId, md5, siteCode, timetemp)
+            apiService.getSdkLoginInfoByUserId(userId, userId, channelId, userId, md5, siteCode, timeStamp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ConfRemainedTimeEntity>() {
@@ -1311,8 +1309,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
                                 // Stays non-zero unless the SDK login itself answers 0.
                                 int resultSdk = -1;
                                 try {
-                                    String xValue = value.getPass();
-                                    String password = EncryptionDecryption.getEncryptionDecryption().decrypt(xValue);
+                                    String password = EncryptionDecryption.getEncryptionDecryption().decrypt(value.getPass());
                                     EncryptionDecryption.getEncryptionDecryption().encrypt(password);
                                     resultSdk = ZoomSDK.getInstance().loginWithZoom(value.getLoginName(), password);
                                 } catch (Exception e) {
@@ -1492,7 +1489,7 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
         } else if (startType.equals(JOINMEETING)) {
             joinMeetingCheck(context, username, meetingNum, auth_token, uId);
         } else if (startType.equals(JOINMEETINGPWD)) {
-            JoinMeetingPwdCheck(context, username, meetingNum, password, auth_token, uId);
+            joinMeetingPwdCheck(context, username, meetingNum, password, auth_token, uId);
         }
     }
 
@@ -1691,8 +1688,8 @@ public class AudioServers implements ZoomSDKInitializeListener, MeetingServiceLi
     }
 
     @Override
-    public boolean sendMeetingPairingCode(long l, String s) {
-        return bizConfInviteRoomSystemHelper.sendMeetingPairingCode(l, s);
+    public boolean sendMeetingPairingCode(long meetingNumber, String pairingCode) {
+        return bizConfInviteRoomSystemHelper.sendMeetingPairingCode(meetingNumber, pairingCode);
     }
 
     @Override
