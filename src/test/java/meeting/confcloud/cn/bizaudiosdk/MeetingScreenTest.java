@@ -97,7 +97,7 @@ public class MeetingScreenTest extends MeetingTestBase {
         ZoomSDK sdk = ZoomSDK.getInstance();
         assertNotNull(a.findViewById(R.id.my_meeting_activity_layout));
         assertFalse(a.getDialogStartLivestream().isShowing());
-        assertFalse(a.getDialogConcurrencyRemanidTime().isShowing());
+        assertFalse(a.getDialogConcurrencyRemaindTime().isShowing());
         assertTrue(sdk.getZoomUIService().isMinimizeMeetingEnabled());
         assertTrue(sdk.getMeetingSettingsHelper().isNoUserJoinOrLeaveTipEnabled());
 
@@ -208,11 +208,11 @@ public class MeetingScreenTest extends MeetingTestBase {
         waitFor(() -> a.getMsgConcurrency().getText().length() > 0);
         assertEquals(app.getString(R.string.dialog_delay, 15), a.getMsgConcurrency().getText().toString());
         idle(Duration.ofSeconds(10));
-        assertFalse(a.getDialogConcurrencyRemanidTime().isShowing());
+        assertFalse(a.getDialogConcurrencyRemaindTime().isShowing());
         idle(Duration.ofMinutes(45));
-        assertTrue(a.getDialogConcurrencyRemanidTime().isShowing());
+        assertTrue(a.getDialogConcurrencyRemaindTime().isShowing());
         a.getDelayno().performClick();
-        assertFalse(a.getDialogConcurrencyRemanidTime().isShowing());
+        assertFalse(a.getDialogConcurrencyRemaindTime().isShowing());
     }
 
     @Test

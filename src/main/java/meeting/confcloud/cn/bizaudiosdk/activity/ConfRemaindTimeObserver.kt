@@ -25,7 +25,7 @@ class ConfRemaindTimeObserver(val activity: CustomMeetingActivity) : Observer<Co
             val remaindTime = result.remaind_time.toLong()
             if (remaindTime > 0 && result.excess_time.toInt() > 0) {
 
-                activity.execessTiem = result.excess_time.toInt()
+                activity.excessTime = result.excess_time.toInt()
                 // remaind_time is in seconds, so 300 posts the runnable after 300000 ms.
                 activity.handler.postDelayed(ConfRemaindTimeRunnable(this), remaindTime * 1000L)//单位：毫秒
                 activity.countdown = remaindTime

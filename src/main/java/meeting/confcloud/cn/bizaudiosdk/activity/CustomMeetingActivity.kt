@@ -48,6 +48,7 @@ import meeting.confcloud.cn.bizaudiosdk.tools.APITools
 import meeting.confcloud.cn.bizaudiosdk.tools.SharedPreferencesTools
 import meeting.confcloud.cn.bizaudiosdk.utils.BizConfDialogUtil
 import meeting.confcloud.cn.bizaudiosdk.utils.DateUtil
+import meeting.confcloud.cn.bizaudiosdk.utils.MD5Tool
 import meeting.confcloud.cn.bizaudiosdk.utils.NetworkConnectedUtils
 import meeting.confcloud.cn.bizaudiosdk.utils.PropertiesTools
 import meeting.confcloud.cn.bizaudiosdk.utils.ToastUtils
@@ -84,7 +85,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      * stream panel is visible, it re-enables the start button and cancels the pending timed
      * re-enable, so the panel, not the timer, decides when the button is usable again.
      */
-    private val runnableMonitorLiveSteam = object : Runnable {
+    private val runnableMonitorLiveStream = object : Runnable {
         override fun run() {
             Log.e(mTag, "linearLayoutLiveStream visible== ${linearLayoutLiveStream.getVisibility()}")
             if (linearLayoutLiveStream.getVisibility() == View.VISIBLE) {
@@ -111,12 +112,12 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
             // A posted runnable can fire after finish() has been called; showing a dialog then
             // would attach it to a window that is going away.
             if (!isFinishing) {
-                dialogConcurrencyRemanidTime.show()
+                dialogConcurrencyRemaindTime.show()
             }
         }
     }
-    var execessTiem: Int = 0
-    lateinit var dialogConcurrencyRemanidTime: Dialog
+    var excessTime: Int = 0
+    lateinit var dialogConcurrencyRemaindTime: Dialog
     lateinit var msgConcurrency: TextView
     lateinit var delayno: Button
     lateinit var delay: Button
@@ -161,7 +162,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     }
 
     /**
-     * Listeners are registered before the views exist. inivView() must run before start(), because
+     * Listeners are registered before the views exist. initView() must run before start(), because
      * the monitor reads linearLayoutLiveStream.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +173,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         zoomSDK.meetingService.addListener(this)
         inMeetingService.inMeetingShareController.addListener(this)
         zoomSDK.zoomUIService.setZoomUIDelegate(this)
-        inivView()
+        initView()
         start()
 
         //关闭会中有人进入提示语
@@ -188,16 +189,16 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     private fun changeName() {
         //修改参会人名称
-        val defalutName = BizVideoService.getInstance(this).getChangeNameData(this, BizconfConstant.SPUNAME)
+        val defaultName = BizVideoService.getInstance(this).getChangeNameData(this, BizconfConstant.SPUNAME)
         // The rename happens once: the stored name is cleared afterwards, so later host changes do
         // not apply it again.
-        if (!TextUtils.isEmpty(defalutName)) {
+        if (!TextUtils.isEmpty(defaultName)) {
             inMeetingService.changeName(SharedPreferencesTools.getMyString(this, BizconfConstant.SPUNAME), inMeetingService.myUserID)
             SharedPreferencesTools.putMyString(this, BizconfConstant.SPUNAME, "")
         }
     }
 
-    fun inivView() {
+    fun initView() {
         val layout: ConstraintLayout = findViewById(R.id.my_meeting_activity_layout)
         buttonConcurrency = findViewById(R.id.buttonConcurrency)
         buttonCalling = findViewById(R.id.buttonCalling)
@@ -300,10 +301,10 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
 
         //使用自己会议最小化操作
-        val bizMeetingSdkInitParam = AudioServers.getInstance(this)
+        val audioServers = AudioServers.getInstance(this)
         // The flag allows minimizing the meeting, so the SDK's minimize is switched on, and the
         // other way round.
-        if (bizMeetingSdkInitParam!!.isEnableMinimizeMeeting) {
+        if (audioServers.isEnableMinimizeMeeting) {
             ZoomSDK.getInstance().zoomUIService.enableMinimizeMeeting(true)
         } else {
             ZoomSDK.getInstance().zoomUIService.enableMinimizeMeeting(false)
@@ -325,15 +326,15 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     }
 
     private fun initConcurrencyDialog() {
-        dialogConcurrencyRemanidTime = Dialog(this)
+        dialogConcurrencyRemaindTime = Dialog(this)
         val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_concurrency_countdown, null)
-        dialogConcurrencyRemanidTime.setContentView(contentView)
-        dialogConcurrencyRemanidTime.window!!.setBackgroundDrawableResource(R.color.transparent)
-        dialogConcurrencyRemanidTime.setCanceledOnTouchOutside(false)
-        msgConcurrency = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.dialog_msg)
-        delayno = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.delayno)
+        dialogConcurrencyRemaindTime.setContentView(contentView)
+        dialogConcurrencyRemaindTime.window!!.setBackgroundDrawableResource(R.color.transparent)
+        dialogConcurrencyRemaindTime.setCanceledOnTouchOutside(false)
+        msgConcurrency = dialogConcurrencyRemaindTime.window!!.findViewById(R.id.dialog_msg)
+        delayno = dialogConcurrencyRemaindTime.window!!.findViewById(R.id.delayno)
         delayno.setOnClickListener { closeConCurrencyDialog() }
-        delay = dialogConcurrencyRemanidTime.window!!.findViewById(R.id.delay)
+        delay = dialogConcurrencyRemaindTime.window!!.findViewById(R.id.delay)
     }
 
     private fun liveStreamStart() {
@@ -374,22 +375,22 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      * 关闭提示页面
      */
     fun closeConCurrencyDialog() {
-        if (dialogConcurrencyRemanidTime != null) {
-            if (dialogConcurrencyRemanidTime.isShowing) {
-                dialogConcurrencyRemanidTime.dismiss()
+        if (dialogConcurrencyRemaindTime != null) {
+            if (dialogConcurrencyRemaindTime.isShowing) {
+                dialogConcurrencyRemaindTime.dismiss()
             }
         }
     }
 
     /**
-     * Fields are read in a fixed order: mTag, execessTiem, countdown, the binding byte,
+     * Fields are read in a fixed order: mTag, excessTime, countdown, the binding byte,
      * isPushVideoSteam, then streamUrl, streamKey and liveUrl. The writer must use the same order.
      * A null string read here becomes the literal text "null" through toString(), not a null
      * field.
      */
     constructor(parcel: Parcel) : this() {
         mTag = parcel.readString().toString()
-        execessTiem = parcel.readInt()
+        excessTime = parcel.readInt()
         countdown = parcel.readLong()
         // Any non-zero byte means bound; zero means not bound.
         isMuDuBinding = parcel.readByte() != 0.toByte()
@@ -399,13 +400,13 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         liveUrl = parcel.readString().toString()
     }
 
-    fun startConCurrencyRemaind(remaindTiem: Long) {
+    fun startConCurrencyRemaind(remaindTime: Long) {
         // Cancels any earlier pending show first, so repeated host changes never queue more than
         // one concurrency dialog.
         stopConCurrencyRemaind()
         if (handler != null && handlerConCurrencyRemaindTime != null) {
-            handler.postDelayed(handlerConCurrencyRemaindTime, remaindTiem)
-            Log.i(mTag, "开启并发会议倒计时 时间=" + remaindTiem)
+            handler.postDelayed(handlerConCurrencyRemaindTime, remaindTime)
+            Log.i(mTag, "开启并发会议倒计时 时间=" + remaindTime)
         }
     }
 
@@ -421,23 +422,23 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         // Clears any queued monitor run first, so calling start() twice does not make it poll
         // twice per second.
         stop()
-        handler.post(runnableMonitorLiveSteam)
+        handler.post(runnableMonitorLiveStream)
     }
 
     fun stop() {
-        if (handler != null && runnableMonitorLiveSteam != null) {
-            handler.removeCallbacks(runnableMonitorLiveSteam)
+        if (handler != null && runnableMonitorLiveStream != null) {
+            handler.removeCallbacks(runnableMonitorLiveStream)
         }
     }
 
     //查询目睹绑定
-    private fun checkMudubinding(metingId: String) {
+    private fun checkMudubinding(meetingId: String) {
         val unixTime = Date().time
         // The digest covers the key, the millisecond timestamp and the meeting id, joined by "|".
         // The same timestamp string must go into the request, or the two will not match.
-        val biztoken: String = meeting.confcloud.cn.bizaudiosdk.utils.MD5Tool.getMD5Digest("YOUR_TOKEN_KEY" + "|" + unixTime + "|" + metingId)
+        val biztoken: String = MD5Tool.getMD5Digest("YOUR_TOKEN_KEY" + "|" + unixTime + "|" + meetingId)
         val apiService = APITools.getApiService(this)
-        apiService.checkMudubinding(metingId, unixTime.toString() + "", biztoken)
+        apiService.checkMudubinding(meetingId, unixTime.toString(), biztoken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CheckMuduBindingEntity> {
@@ -450,11 +451,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                         // but a network error skips it and leaves visibility unchanged.
                         if (100 == t.status) {
                             Log.d(mTag, t.toString())
-                            val status = t.status
-                            Log.e(tuiliu, "查询目睹绑定结果:status=$status")
-                            if (status == 100) {
-                                isMuDuBinding = t.isBinding
-                            }
+                            Log.e(tuiliu, "查询目睹绑定结果:status=${t.status}")
+                            isMuDuBinding = t.isBinding
                         } else {
                             BizConfDialogUtil.showSystemAlertDialog(this@CustomMeetingActivity, resources.getString(R.string.checkmudubinding_failed), t.message)
                         }
@@ -477,15 +475,15 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      * 并发会议倒计时
      */
     fun concurrentConfRemaindTime() {
-        var remaindTiem: Long = 0;
+        var remaindTime: Long = 0;
         // A new Retrofit client is built for each call, against the "video_api" base URL.
-        val APIService = Retrofit.Builder()
+        val apiService = Retrofit.Builder()
                 .baseUrl(PropertiesTools.getStringValue("video_api"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(APIService::class.java)
-        APIService.getConfRemaindTimeBf(getMeetingNo()).subscribeOn(Schedulers.io())
+        apiService.getConfRemaindTimeBf(getMeetingNo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<ConfRemainedTimeEntity> {
                     override fun onComplete() {
@@ -499,23 +497,23 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                     override fun onNext(t: ConfRemainedTimeEntity) {
                         Log.d(mTag, t.toString());
                         if (t.status == 100) {//成功拿到参数启动并发会议频道提示功能
-                            remaindTiem = t.remaind_time.toLong()
+                            remaindTime = t.remaind_time.toLong()
                             // remaind_time is in seconds. The dialog should appear 15 minutes
                             // before the end, so 900 s is subtracted and the result turned into
                             // milliseconds. For example, 1800 s gives (1800 - 900) * 1000 = 900000
                             // ms, so the dialog shows in 15 minutes.
-                            val delaytiem = (remaindTiem - 15 * 60) * 1000;
-                            Log.e(mTag, "并发倒计时为 remaindTiem=" + remaindTiem + " 减去15分钟后倒计时时间为=" + delaytiem + " 小于15分钟直接弹框提示");
+                            val delayTime = (remaindTime - 15 * 60) * 1000;
+                            Log.e(mTag, "并发倒计时为 remaindTime=" + remaindTime + " 减去15分钟后倒计时时间为=" + delayTime + " 小于15分钟直接弹框提示");
                             //倒计时未结束
-                            if (delaytiem >= 0) {
-                                startConCurrencyRemaind(delaytiem);
+                            if (delayTime >= 0) {
+                                startConCurrencyRemaind(delayTime);
                                 msgConcurrency.text = String.format(resources.getString(R.string.dialog_delay), 15)
-                            } else if (delaytiem < 0) {
+                            } else if (delayTime < 0) {
                                 // Less than 15 minutes left means the dialog is shown almost at
                                 // once, after 100 ms. The message uses the real minutes left, with
                                 // integer division: 600 s shows 10, and 599 s shows 9.
                                 startConCurrencyRemaind(100);//已经不足15分钟
-                                msgConcurrency.text = String.format(resources.getString(R.string.dialog_delay), remaindTiem / 60)
+                                msgConcurrency.text = String.format(resources.getString(R.string.dialog_delay), remaindTime / 60)
                             }
                         }
                     }
@@ -542,7 +540,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     }
 
     private fun getMeetingNo(): String {
-        return "${inMeetingService.currentMeetingNumber}" + ""
+        return "${inMeetingService.currentMeetingNumber}"
     }
 
     /**
@@ -552,11 +550,11 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      */
     fun switchSnackBar(isShow: Boolean) {
         if (isShow) {
-            val desStr = AudioServers.getInstance(this)!!.getPromptText()
+            val desStr = AudioServers.getInstance(this).getPromptText()
             // Only an empty prompt falls back to the built-in reminder text filled with
-            // execessTiem. A null prompt does not take this branch.
+            // excessTime. A null prompt does not take this branch.
             if (desStr?.length == 0) {
-                snackbar.setText(String.format(resources.getString(R.string.toast_end_of_the_meeting_reminding), execessTiem))
+                snackbar.setText(String.format(resources.getString(R.string.toast_end_of_the_meeting_reminding), excessTime))
             } else {
                 snackbar.setText(desStr)
             }
@@ -572,7 +570,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         // refreshes the start button. An attendee who is neither host nor co-host gets the button
         // hidden and returns without querying the binding. A co-host skips the button refresh but
         // still runs the binding query.
-        BizVideoService.getInstance(this)!!.addBizInMeetingLiveStreamController(this)
+        BizVideoService.getInstance(this).addBizInMeetingLiveStreamController(this)
         if (inMeetingService.isMeetingHost) {
             updateLiveStreamBtn()
         }
@@ -658,7 +656,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     //会控操作
     override fun onMeetingHostChanged(userId: Long) {
-        Log.d(mTag, "onMeetingHostChanged+++++++++++++++++++ userId=$userId" + "ishost=" + ZoomSDK.getInstance().inMeetingService!!.isMeetingHost + "getMeetingNo=" + getMeetingNo() + " this=" + this)
+        Log.d(mTag, "onMeetingHostChanged+++++++++++++++++++ userId=$userId" + "ishost=" + ZoomSDK.getInstance().inMeetingService.isMeetingHost + "getMeetingNo=" + getMeetingNo() + " this=" + this)
         meetingStatusChangeUpdate()
         if (bizConfMeetingHostChangeListener != null) {
             bizConfMeetingHostChangeListener!!.onMeetingHostChangedBizConf(userId)
@@ -703,9 +701,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     override fun onChatMessageReceived(messageInfo: InMeetingChatMessage?) {
         Log.d(mTag, "onChatMessageReceived+++++++++++++++++++")
-        val inMeetingService = zoomSDK.inMeetingService
-        val controller = inMeetingService.inMeetingChatController;
-        AudioServers.getInstance(this)!!.addChatInfo(controller, messageInfo)
+        AudioServers.getInstance(this).addChatInfo(inMeetingService.inMeetingChatController, messageInfo)
         ChatMessageActivity.open?.onChatMessageReceived(messageInfo)
     }
 
@@ -731,7 +727,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     private fun getwebinarData() {
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
-            val builder = Retrofit.Builder()
+            val apiService = Retrofit.Builder()
                     .baseUrl(PropertiesTools.getStringValue("video_api"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -739,10 +735,10 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                     .create(APIService::class.java)
             // The same timestamp string is hashed into the token and sent, so the server can check
             // one against the other.
-            val nowTimeTinSecond = "" + DateUtil.getTimeStamp()
+            val timeStamp = "" + DateUtil.getTimeStamp()
             // 会议号
-            val metingNo = getMeetingNo()
-            builder.getWebinarTuiliu(getMeetingNo(), nowTimeTinSecond, getToken(nowTimeTinSecond, metingNo))
+            val meetingNo = getMeetingNo()
+            apiService.getWebinarTuiliu(getMeetingNo(), timeStamp, getToken(timeStamp, meetingNo))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<WebinarBean> {
@@ -763,8 +759,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                                 if (isPushVideoSteam == 1 && (!TextUtils.isEmpty(t.webinatData.liveUrl) || ::liveUrl.isInitialized)) {
                                     // An empty liveUrl leaves all three stream fields as an earlier
                                     // response set them.
-                                    if (TextUtils.isEmpty(t.webinatData.liveUrl)) {
-                                    } else {
+                                    if (!TextUtils.isEmpty(t.webinatData.liveUrl)) {
                                         streamUrl = t.webinatData.streamUrl
                                         streamKey = t.webinatData.streamKey
                                         liveUrl = t.webinatData.liveUrl
@@ -793,10 +788,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
     }
 
-    private fun getToken(timeStamp: String, metingId: String): String {//获取token
-        val token: String = "YOUR_TOKEN_KEY" + "|" + timeStamp + "|" + metingId
-        val biztoken: String = meeting.confcloud.cn.bizaudiosdk.utils.MD5Tool.getMD5(token)
-        return biztoken
+    private fun getToken(timeStamp: String, meetingId: String): String {//获取token
+        val token: String = "YOUR_TOKEN_KEY" + "|" + timeStamp + "|" + meetingId
+        return MD5Tool.getMD5(token)
     }
 
     /**
@@ -818,14 +812,14 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         ZoomSDK.getInstance().inMeetingService.inMeetingLiveStreamController.removeListener(this)
     }
 
-    fun addHostChagneListener(bizConfMeetingHostChangeListener: BizConfMeetingHostChangeListener) {
+    fun addHostChangeListener(bizConfMeetingHostChangeListener: BizConfMeetingHostChangeListener) {
         this.bizConfMeetingHostChangeListener = bizConfMeetingHostChangeListener
     }
 
-    override fun onMeetingStatusChanged(p0: MeetingStatus?, p1: Int, p2: Int) {
-        Log.d(mTag, "onMeetingStatusChanged+++++++++++++++++++p0=$p0 p1=$p1 p2=$p2")
+    override fun onMeetingStatusChanged(meetingStatus: MeetingStatus?, errorCode: Int, internalErrorCode: Int) {
+        Log.d(mTag, "onMeetingStatusChanged+++++++++++++++++++meetingStatus=$meetingStatus errorCode=$errorCode internalErrorCode=$internalErrorCode")
         // Only the in-meeting state refreshes the host controls; every other state is just logged.
-        if (p0 == MeetingStatus.MEETING_STATUS_INMEETING) {
+        if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
             Log.i(tuiliu, "onMeetingStatusChanged会议连接情况MEETING_STATUS_CONNECTING")
             meetingStatusChangeUpdate()
         }
@@ -870,8 +864,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
      * A co-host change only refreshes the comment and audience buttons, not the live stream
      * button.
      */
-    override fun onMeetingCoHostChanged(p0: Long) {
-        Log.d(mTag, "onMeetingCoHostChanged+++++++++++++++++++ p0=$p0")
+    override fun onMeetingCoHostChanged(userId: Long) {
+        Log.d(mTag, "onMeetingCoHostChanged+++++++++++++++++++ userId=$userId")
         muDuVisible()
     }
 
@@ -886,12 +880,12 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         Log.d(mTag, "onFreeMeetingReminder+++++++++++++++++++")
     }
 
-    override fun onJoinWebinarNeedUserNameAndEmail(p0: InMeetingEventHandler?) {
+    override fun onJoinWebinarNeedUserNameAndEmail(inMeetingEventHandler: InMeetingEventHandler?) {
         Log.d(mTag, "onJoinWebinarNeedUserNameAndEmail+++++++++++++++++++")
         // Registration info is sent only when both name and email are non-empty. Otherwise the
         // handler is left untouched.
         if (!TextUtils.isEmpty(AudioServers.getInstance(this).getWebinarName()) && !TextUtils.isEmpty(AudioServers.getInstance(this).getWebinarEmail()))//Webinar无须账户验证注册
-            p0?.let {
+            inMeetingEventHandler?.let {
                 it.setRegisterWebinarInfo(AudioServers.getInstance(this).getWebinarName(), AudioServers.getInstance(this).getWebinarEmail(), false)
             }
     }
@@ -900,8 +894,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         Log.d(mTag, "onMeetingNeedColseOtherMeeting+++++++++++++++++++")
     }
 
-    override fun onMicrophoneStatusError(p0: InMeetingAudioController.MobileRTCMicrophoneError?) {
-        Log.d(mTag, "onMicrophoneStatusError+++++++++++++++++++ p0=$p0")
+    override fun onMicrophoneStatusError(error: InMeetingAudioController.MobileRTCMicrophoneError?) {
+        Log.d(mTag, "onMicrophoneStatusError+++++++++++++++++++ error=$error")
     }
 
     override fun onHostAskStartVideo(p0: Long) {
@@ -916,7 +910,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         Log.d(mTag, "onMeetingFail+++++++++++++++++++ errorCode=$errorCode internalErrorCode=$internalErrorCode")
         // With custom error handling, every non-zero code is passed on and 0 is ignored. Without
         // it, only code 20 shows a toast.
-        if (AudioServers.getInstance(this)?.isCustomBizConfMeetingError()!!) {
+        if (AudioServers.getInstance(this).isCustomBizConfMeetingError()) {
             if (errorCode != 0) {
                 AudioServers.getInstance(this).setBizConfMeetingErrorCode(errorCode)
             }
@@ -927,10 +921,10 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
     }
 
-    override fun onMeetingLeaveComplete(p0: Long) {
-        Log.d(mTag, "onMeetingLeaveComplete+++++++++++++++++++ 离开会议原因 ret=$p0")
+    override fun onMeetingLeaveComplete(reason: Long) {
+        Log.d(mTag, "onMeetingLeaveComplete+++++++++++++++++++ 离开会议原因 ret=$reason")
         if (AudioServers.getInstance(this).isCustomBizConfMeetingEndReason()) {
-            AudioServers.getInstance(this).setBizConfMeetingEndReasonCode(p0)
+            AudioServers.getInstance(this).setBizConfMeetingEndReasonCode(reason)
         }
     }
 
@@ -939,8 +933,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     }
 
-    override fun onMyAudioSourceTypeChanged(p0: Int) {
-        Log.d(mTag, "onMyAudioSourceTypeChanged+++++++++++++++++++ p0=$p0")
+    override fun onMyAudioSourceTypeChanged(type: Int) {
+        Log.d(mTag, "onMyAudioSourceTypeChanged+++++++++++++++++++ type=$type")
 
     }
 
@@ -952,12 +946,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     override fun onShareActiveUser(userId: Long) {
         Log.i(mTag, "onShareActiveUser userId=$userId");
         //禁止学生注解
-        if (userId >= userId) {
-            // disableViewerAnnotation(true) is called when this flag is true. The check above
-            // holds for any userId, so this runs on every share-active event.
-            if (AudioServers.getInstance(this)!!.isDisableViewerAnnotation()) {
-                ZoomSDK.getInstance().inMeetingService.inMeetingAnnotationController.disableViewerAnnotation(true)
-            }
+        // disableViewerAnnotation(true) is called when this flag is true, on every share-active event.
+        if (AudioServers.getInstance(this).isDisableViewerAnnotation()) {
+            ZoomSDK.getInstance().inMeetingService.inMeetingAnnotationController.disableViewerAnnotation(true)
         }
     }
 
@@ -981,39 +972,39 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     override fun onClickEndButton(): Boolean {
         // When the flag is set, the click is handed to the listener and true is returned.
         // Otherwise false is returned and nothing else happens.
-        if (AudioServers.getInstance(this)!!.isEndButtonStatus()!!) {
-            AudioServers.getInstance(this)!!.setBizConfEndButtonClickListener(this, AudioServers.getInstance(this)!!.isEndButtonStatus()!!)
+        if (AudioServers.getInstance(this).isEndButtonStatus()) {
+            AudioServers.getInstance(this).setBizConfEndButtonClickListener(this, AudioServers.getInstance(this).isEndButtonStatus())
         }
-        return AudioServers.getInstance(this)!!.isEndButtonStatus()!!
+        return AudioServers.getInstance(this).isEndButtonStatus()
     }
 
     override fun onClickInviteButton(context: Context?, menuList: MutableList<MeetingInviteMenuItem>?): Boolean {
         return false
     }
 
-    fun isShowCallingImg(ishow: Int) {
-        buttonCalling.visibility = ishow
+    fun isShowCallingImg(visibility: Int) {
+        buttonCalling.visibility = visibility
     }
 
-    fun isShowConcurrencyImg(ishow: Int) {
-        buttonConcurrency.visibility = ishow
+    fun isShowConcurrencyImg(visibility: Int) {
+        buttonConcurrency.visibility = visibility
     }
 
-    override fun onActiveVideoUserChanged(p0: Long) {
-        Log.d(mTag, "onActiveVideoUserChanged+++++++++++++++++++ p0=$p0")
+    override fun onActiveVideoUserChanged(userId: Long) {
+        Log.d(mTag, "onActiveVideoUserChanged+++++++++++++++++++ userId=$userId")
 
     }
 
-    override fun onActiveSpeakerVideoUserChanged(p0: Long) {
-        Log.d(mTag, "onActiveSpeakerVideoUserChanged+++++++++++++++++++ p0=$p0")
+    override fun onActiveSpeakerVideoUserChanged(userId: Long) {
+        Log.d(mTag, "onActiveSpeakerVideoUserChanged+++++++++++++++++++ userId=$userId")
     }
 
-    override fun onMeetingUserLeave(p0: MutableList<Long>?) {
-        Log.d(mTag, "MutableList<Long>.size=${p0!!.size}")
+    override fun onMeetingUserLeave(userList: MutableList<Long>?) {
+        Log.d(mTag, "MutableList<Long>.size=${userList!!.size}")
     }
 
-    override fun onMeetingUserJoin(p0: MutableList<Long>?) {
-        Log.d(mTag, "onMeetingUserJoin+++++++++++++++++++ p0=$p0")
+    override fun onMeetingUserJoin(userList: MutableList<Long>?) {
+        Log.d(mTag, "onMeetingUserJoin+++++++++++++++++++ userList=$userList")
     }
 
     override fun onUserAudioStatusChanged(p0: Long, p1: InMeetingServiceListener.AudioStatus?) {
