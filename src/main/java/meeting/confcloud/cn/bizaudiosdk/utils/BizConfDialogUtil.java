@@ -19,14 +19,14 @@ public class BizConfDialogUtil {
     }
 
     /**
-     * 选择框：text2 按钮（如重试）调用 clickSure()，text1 按钮调用 clickCancel()
+     * 选择框：sureText 按钮（如重试）调用 clickSure()，cancelText 按钮调用 clickCancel()
      */
-    public static void selectStatusDialog(Context context, String title, String message, String text1, String text2, final ClicckSystemDialogListener listener) {
+    public static void selectStatusDialog(Context context, String title, String message, String cancelText, String sureText, final ClicckSystemDialogListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton(text1, (dialog, which) -> listener.clickCancel())
-                .setPositiveButton(text2, (dialog, which) -> listener.clickSure())
+                .setNegativeButton(cancelText, (dialog, which) -> listener.clickCancel())
+                .setPositiveButton(sureText, (dialog, which) -> listener.clickSure())
                 .show();
     }
 }
