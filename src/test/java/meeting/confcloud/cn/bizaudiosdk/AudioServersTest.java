@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import us.zoom.sdk.*;
 import us.zoom.sdk.InMeetingLiveStreamController.MobileRTCLiveStreamStatus;
 
-/** Jobs 1-17: the library calls an app makes on AudioServers, and the rules they rest on. */
+/** The library calls an app makes on AudioServers, and the rules they rest on. */
 public class AudioServersTest extends MeetingTestBase {
 
     private static MeetingService ms() {
@@ -62,7 +62,6 @@ public class AudioServersTest extends MeetingTestBase {
         return got;
     }
 
-    // job 1
     @Test
     public void authSdkRefusedThenSdkInitPassesCodeAndRegistersMeetingListener() {
         List<Long> values = new ArrayList<>();
@@ -79,7 +78,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(10004L, (long) actions.get(2));
     }
 
-    // job 2
     @Test
     public void startMeetingHandsSetterOptionsToSdkAndOpensScreen() {
         audioServers.setNo_invite(true);
@@ -103,7 +101,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(List.of(OPEN, "uid", "Alice", "tok"), List.of(p.meetingNo, p.userId, p.displayName, p.zoomAccessToken));
     }
 
-    // job 3
     @Test
     public void startMeetingWaterMarkStartsAsNormalUser() {
         initSdkBehindLicence();
@@ -113,7 +110,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(OPEN, ms().getLastParams().meetingNo);
     }
 
-    // job 4 (and job 9's camera on join)
     @Test
     public void joinMeetingAsAttendeeWithWebinarTokenIsLogged() {
         initSdkBehindLicence();
@@ -131,7 +127,6 @@ public class AudioServersTest extends MeetingTestBase {
                 && OPEN.equals(m.get("meetingNumber")) && "Bob4".equals(m.get("userName"))));
     }
 
-    // job 5
     @Test
     public void joinMeetingWithPasswordPassesPassword() {
         initSdkBehindLicence();
@@ -140,7 +135,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals("pw5", ((JoinMeetingParams) ms().getLastParams()).password);
     }
 
-    // job 6
     @Test
     public void loginAndLogoutWithUserIdAndSite() {
         initSdkBehindLicence();
@@ -154,7 +148,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertFalse(ZoomSDK.getInstance().isLoggedIn());
     }
 
-    // job 7
     @Test
     public void dialOutReportsStatusAndCanBeCancelled() {
         List<Integer> got = new ArrayList<>();
@@ -169,7 +162,6 @@ public class AudioServersTest extends MeetingTestBase {
                 DialOutStatusListener.STATUS_RINGING, DialOutStatusListener.STATUS_ACCEPTED), got);
     }
 
-    // job 8
     @Test
     public void inMeetingControlsReachTheMeeting() {
         openMeeting();
@@ -197,7 +189,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(MEETING_STATUS_IDLE, ms().getMeetingStatus());
     }
 
-    // job 9
     @Test
     public void meetingSettingsReachSdk() {
         audioServers.setMuteMyMicrophoneWhenJoinMeeting(true);
@@ -218,7 +209,6 @@ public class AudioServersTest extends MeetingTestBase {
                 h.isNoLeaveMeetingButtonForHostEnabled(), h.is720pEnabled()));
     }
 
-    // job 10
     @Test
     public void liveStreamByCallReportsStatusToListener() {
         initSdkBehindLicence();
@@ -236,7 +226,6 @@ public class AudioServersTest extends MeetingTestBase {
         waitFor(() -> got.contains(MobileRTCLiveStreamStatus.MobileRTCLiveStreamStatus_StartFailedOrEnded));
     }
 
-    // job 11
     @Test
     public void sentChatReachesChatListener() {
         openMeeting();
@@ -250,7 +239,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(other, got.get(0).getReceiverUserId());
     }
 
-    // job 12
     @Test
     public void meetingStatusFinishedAndUserListeners() {
         List<Object> got = new ArrayList<>();
@@ -271,7 +259,6 @@ public class AudioServersTest extends MeetingTestBase {
                 "in", "join " + other, "leave " + other, BizconfMeetingStatus.MEETING_STATUS_IDLE, "finished"), got);
     }
 
-    // job 13
     @Test
     public void leaveAndEndReasonsReachEndReasonListener() {
         List<Long> got = new ArrayList<>();
@@ -286,7 +273,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(List.of(MeetingService.LEAVE_REASON_LEFT, MeetingService.LEAVE_REASON_ENDED_FOR_ALL), got);
     }
 
-    // job 14
     @Test
     public void directShareStatusWithCodeReachesListener() {
         List<String> got = new ArrayList<>();
@@ -300,7 +286,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals(List.of("CONNECTING PAIR14", "NEED_MEETING_ID_OR_PAIRING_CODE PAIR14", "IN_DIRECT_SHARE_MODE PAIR14"), got);
     }
 
-    // job 15
     @Test
     public void roomSystemCallsAnswerAsTheSdkHelper() {
         initSdkBehindLicence();
@@ -324,7 +309,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertArrayEquals(ms().getInviteRoomSystemHelper().getH323Address(), audioServers.getH323Address());
     }
 
-    // job 16
     @Test
     public void promptSettingsKeptAcrossRestart() throws Exception {
         audioServers.setDisablePromptTime(true);
@@ -340,7 +324,6 @@ public class AudioServersTest extends MeetingTestBase {
         assertEquals("", restarted.getPromptText());
     }
 
-    // job 17
     @Test
     public void ownEndButtonTakesTheClick() {
         List<Context> clicks = new ArrayList<>();

@@ -46,7 +46,7 @@ import us.zoom.sdk.InMeetingService;
 import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.ZoomSDK;
 
-/** Jobs 18-26: the meeting screen that the SDK stand-in opens, against the API stand-in. */
+/** The meeting screen that the SDK stand-in opens, against the API stand-in. */
 public class MeetingScreenTest extends MeetingTestBase {
     private static final int START = R.id.buttonStartLiveStream;
 
@@ -91,7 +91,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job18_screenOpensLocksAndLeavesOnLocaleChange() {
+    public void screenOpensLocksAndLeavesOnLocaleChange() {
         audioServers.setEnableMinimizeMeeting(true);
         CustomMeetingActivity a = enter(true, OPEN);
         ZoomSDK sdk = ZoomSDK.getInstance();
@@ -113,7 +113,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job19_hostEntersWithStreamCommentRenameAndHostButtons() {
+    public void hostEntersWithStreamCommentRenameAndHostButtons() {
         audioServers.setShowStream(true);
         BizVideoService biz = BizVideoService.getInstance(app);
         biz.setConCurrenceMeeingShowImg(true);
@@ -137,7 +137,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void rule19_noStreamFlagAndLosingHostHideButtons() {
+    public void noStreamFlagAndLosingHostHideButtons() {
         BizVideoService.getInstance(app).setConCurrenceMeeingShowImg(true);
         BizVideoService.getInstance(app).setShowContactsImg(true);
         CustomMeetingActivity a = enter(true, OPEN); // setShowStream left false
@@ -153,7 +153,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void rule19_noPushSettingsOfferRetry() {
+    public void noPushSettingsOfferRetry() {
         audioServers.setShowStream(true);
         CustomMeetingActivity a = enter(true, NO_PUSH);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -167,7 +167,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void rule19_pushFlagWithoutStreamSettingsHidesButton() {
+    public void pushFlagWithoutStreamSettingsHidesButton() {
         List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
@@ -183,7 +183,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void rule19_requestsEndWithTheScreen() {
+    public void requestsEndWithTheScreen() {
         audioServers.setShowStream(true);
         initSdkBehindLicence();
         audioServers.startMeeting(app, "uid", "Alice", "tok", NO_PUSH, "p1", "");
@@ -202,7 +202,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job20_concurrencyCountdownShowsFifteenMinutesBeforeEnd() {
+    public void concurrencyCountdownShowsFifteenMinutesBeforeEnd() {
         BizVideoService.getInstance(app).setConCurrenceMeeingShowImg(true);
         CustomMeetingActivity a = enter(true, OPEN); // ends in 60 min
         waitFor(() -> a.getMsgConcurrency().getText().length() > 0);
@@ -216,7 +216,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job21_endReminderSnackbarPromptTextAndFailureAlert() {
+    public void endReminderSnackbarPromptTextAndFailureAlert() {
         audioServers.setDisablePromptTime(true);
         CustomMeetingActivity a = enter(true, OPEN);
         waitFor(() -> a.getCountdown() > 0);
@@ -243,7 +243,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job22_liveStreamStartStopAndNoPermission() {
+    public void liveStreamStartStopAndNoPermission() {
         audioServers.setShowStream(true);
         CustomMeetingActivity a = enter(true, OPEN);
         waitFor(() -> a.getDialogStartLivestream().isShowing());
@@ -275,7 +275,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job23_screensItOpens() {
+    public void screensItOpens() {
         CustomMeetingActivity a = enter(true, OPEN);
         long bob = ims().userJoin("Bob");
         a.findViewById(R.id.buttonAudience).performClick();
@@ -320,7 +320,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job24_webinarRegistrationWithNameAndEmail() {
+    public void webinarRegistrationWithNameAndEmail() {
         CustomMeetingActivity a = enter(false, OPEN);
         List<String> registered = new ArrayList<>();
         InMeetingEventHandler handler = (name, email, remember) -> registered.add(name + "|" + email);
@@ -333,7 +333,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job25_viewerAnnotationOnShare() {
+    public void viewerAnnotationOnShare() {
         enter(true, OPEN);
         long bob = ims().userJoin("Bob");
         ims().getInMeetingShareController().startShare(bob);
@@ -344,7 +344,7 @@ public class MeetingScreenTest extends MeetingTestBase {
     }
 
     @Test
-    public void job26_meetingFailureCodeOrToast() {
+    public void meetingFailureCodeOrToast() {
         List<Integer> errors = new ArrayList<>();
         audioServers.setCustomBizConfMeetingError(true);
         audioServers.addBizConfMeetingErrorListener(errors::add);
